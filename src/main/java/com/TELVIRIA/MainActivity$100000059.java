@@ -1,0 +1,20 @@
+package com.TELVIRIA;
+
+import com.TELVIRIA.utils.tool;
+
+class MainActivity$100000059 implements Runnable {
+	private final MainActivity activity;
+
+	MainActivity$100000059(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	public void run() {
+		String result = tool.downurl(this.activity, MainActivity.rootpathdown + "下载文件.txt", this.activity.str);
+		// Success or failure is judged only by the substring 失败 in the returned message.
+		if (result.contains("失败")) {
+			this.activity.alert(result);
+		} else
+			this.activity.toast(result);
+	}
+}

@@ -1,0 +1,18 @@
+package com.TELVIRIA;
+
+import android.content.DialogInterface;
+
+class MainActivity$100000061 implements DialogInterface.OnClickListener {
+	private final MainActivity activity;
+
+	MainActivity$100000061(MainActivity activity) {
+		this.activity = activity;
+	}
+	
+	public void onClick(DialogInterface dialog, int which) {
+		// Copies a fixed number; the toast tells the user it is a QQ number.
+		this.activity.copy("100000001");
+		this.activity.toast("已复制QQ号");
+		
+	}
+}

@@ -1,0 +1,19 @@
+package com.TELVIRIA;
+
+import android.view.View;
+
+class MainActivity$100000063 implements View.OnClickListener {
+	private final MainActivity activity;
+
+	MainActivity$100000063(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	public void onClick(View view) {
+		String text = this.activity.ed1.getText().toString();
+		// Eight size tags rising from 1 to 5 and back to 2, so a repeat continues smoothly.
+		this.activity.method1(text,
+				new String[] { "[size=1]", "[size=2]", "[size=3]", "[size=4]", "[size=5]", 
+				"[size=4]", "[size=3]", "[size=2]" });
+	}
+}

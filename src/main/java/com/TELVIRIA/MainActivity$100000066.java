@@ -1,0 +1,21 @@
+package com.TELVIRIA;
+
+import android.content.DialogInterface;
+import android.webkit.CookieManager;
+import android.webkit.ValueCallback;
+
+class MainActivity$100000066 implements DialogInterface.OnClickListener {
+	private final MainActivity activity;
+
+	MainActivity$100000066(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	public void onClick(DialogInterface dialog, int which) {
+		// The null callback means the removal result is never checked; flush then writes the
+		// cleared cookie store to storage.
+		CookieManager.getInstance().removeAllCookies((ValueCallback<Boolean>) null);
+		CookieManager.getInstance().flush();
+		this.activity.toast("cookie清空成功！");
+	}
+}

@@ -1,0 +1,24 @@
+package com.TELVIRIA;
+
+import android.content.ClipboardManager;
+import android.content.DialogInterface;
+
+class MainActivity$100000067 implements DialogInterface.OnClickListener {
+	private final MainActivity activity;
+	private final String cookieStr;
+
+	MainActivity$100000067(MainActivity activity, String cookieStr) {
+		this.activity = activity;
+		this.cookieStr = cookieStr;
+	}
+
+	/**
+	 * Copies the cookie string captured when the dialog was built, not the cookies current at the
+	 * click.
+	 */
+	public void onClick(DialogInterface dialog, int which) {
+
+		((ClipboardManager) this.activity.getSystemService("clipboard")).setText(this.cookieStr);
+		this.activity.toast("cookie复制成功！");
+	}
+}

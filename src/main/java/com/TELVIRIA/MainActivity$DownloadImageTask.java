@@ -1,0 +1,68 @@
+package com.TELVIRIA;
+
+import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+import com.TELVIRIA.ImageCode.QRCodeUtils;
+import com.TELVIRIA.utils.tool;
+
+/**
+ * Fetches an image, decodes a QR code from it, then shows the result or opens the link.
+ */
+class MainActivity$DownloadImageTask extends AsyncTask<String, Void, Bitmap> {
+	private final MainActivity activity;
+	String url;
+
+	/**
+	 * Only the first argument is used; the fetch runs on a background thread.
+	 */
+	protected Bitmap doInBackground(String... urls) {
+		return MainActivity.access$1000043(this.activity, urls[0]);
+	}
+
+	/**
+	 * Runs on the UI thread. httpp is stored on the activity because the copy button reads it
+	 * later.
+	 */
+	protected void onPostExecute(Bitmap bitmap) {
+		try {
+			this.activity.httpp = QRCodeUtils.getStringFromQRCode(bitmap, this.activity);
+			this.url = tool.url(this.activity.httpp, true);
+			AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+			builder.setTitle("扫描结果：");
+			builder.setPositiveButton("复制", new MainActivity$DownloadImageTask$100000024(this));
+			builder.setNeutralButton("取消", new MainActivity$DownloadImageTask$100000025(this));
+			// If the decoded text is null or empty, only a toast appears and the dialog is never
+			// shown.
+			if ((this.activity.httpp == null) || (this.activity.httpp.length() == 0)) {
+				this.activity.toast("识别失败或者没有二维码，点开图片再扫一下试试？");
+			} else {
+				// With several links, the user picks one from a button. A single link opens in the
+				// WebView at once, and the dialog still appears.
+				if (this.url.contains("\nhttp")) {
+					builder.setNegativeButton("链接", new MainActivity$DownloadImageTask$100000026(this));
+				} else {
+					if ((this.url.contains("http://")) || (this.url.contains("https://"))) {
+						MainActivity.wv.loadUrl(this.url);
+					}
+				}
+				builder.setMessage(this.activity.httpp);
+				AlertDialog alertDialog = builder.create();
+				alertDialog.show();
+			}
+		} catch (Exception ex) {
+			// Any failure while decoding or building the dialog ends in a toast, not a crash.
+			this.activity.toast("DownloadImageTask异常如下：\n" + ex);
+		}
+	}
+
+	public MainActivity$DownloadImageTask(MainActivity activity) {
+		this.activity = activity;
+		this.url = "";
+	}
+
+	static MainActivity getActivity(MainActivity$DownloadImageTask task) {
+		return task.activity;
+	}
+}

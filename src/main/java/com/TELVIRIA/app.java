@@ -1,0 +1,18 @@
+package com.TELVIRIA;
+
+import android.app.Application;
+
+import np.manager.Protect;
+
+public class app extends Application {
+  public app() {
+  }
+  
+  static {
+    // Runs once when the class loads, before any instance exists and before the native onCreate.
+    Protect.classesInit0(0);
+  }
+  
+  @Override
+  public native void onCreate();
+}

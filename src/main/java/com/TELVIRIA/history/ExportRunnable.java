@@ -1,0 +1,32 @@
+package com.TELVIRIA.history;
+
+import android.os.Looper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+class ExportRunnable implements Runnable {
+            private final int mode;
+                @Override
+                public void run() {
+                    // Prepares a Looper for this worker thread. loop() blocks afterwards and keeps
+                    // the thread alive.
+                    Looper.prepare();
+                    String bookmarks1=history.getCheckjson(mode).toString();
+                    byte[] bookmarks=bookmarks1.replace("","").getBytes();
+                    try {
+                        File file = new File(history.str);
+                        // Reached when the file did not exist. FileOutputStream creates it, but
+                        // the parent folder must already exist.
+                        FileOutputStream outStream = new FileOutputStream(file);
+                        outStream.write(bookmarks);
+                        outStream.flush();
+                        outStream.close();
+                        history.showMessage("导出成功：" + file + "");
+                    } catch (Exception e) {
+                        history.showText(e);
+                    }
+                    Looper.loop();
+                }ExportRunnable(ExportConfirmListener listener,int mode){this.mode=mode;
+            }
+            }

@@ -1,0 +1,31 @@
+package com.TELVIRIA.history;
+
+import android.os.Looper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+class OverwriteExportRunnable implements Runnable {
+            private final int mode;
+                @Override
+                public void run() {
+                    // Prepares a Looper for this worker thread. loop() blocks afterwards and keeps
+                    // the thread alive.
+                    Looper.prepare();
+                    String bookmarks1=history.getCheckjson(mode).toString();
+                    byte[] bookmarks=bookmarks1.replace("","").getBytes();
+                    try {
+                        File file = new File(history.str);
+                        // FileOutputStream truncates the existing file, so its previous contents
+                        // are fully replaced. getBytes uses the platform default charset.
+                        FileOutputStream outStream = new FileOutputStream(file);
+                        outStream.write(bookmarks);
+                        outStream.flush();
+                        outStream.close();
+                        history.showMessage("覆盖成功：" + file + "");
+                    } catch (Exception e) {
+                        history.showText(e);
+                    }
+                    Looper.loop();
+                }OverwriteExportRunnable(OverwriteConfirmListener listener,int mode){this.mode=mode;}
+            }

@@ -1,0 +1,28 @@
+package com.TELVIRIA.service;
+
+import android.os.Message;
+
+public class TimeThread extends Thread{
+	
+private final servicewindow service;
+	
+public TimeThread(final servicewindow services){
+	this.service = services;
+}
+
+@Override
+public void run(){
+	// Posts the time about every millisecond. The loop never ends, and an interrupt is only
+	// logged.
+	do{
+		try{
+			Message msg = new Message();
+			msg.what = 1;
+			msg.obj = service.getTime();
+			service.mHandler.sendMessage(msg);
+			Thread.sleep(1);
+		} catch(InterruptedException e){
+			e.printStackTrace();
+		}
+	} while(true);
+}}

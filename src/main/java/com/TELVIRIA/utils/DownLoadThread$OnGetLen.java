@@ -1,0 +1,5 @@
+package com.TELVIRIA.utils;
+
+public interface DownLoadThread$OnGetLen {
+    void len(String fileSize, String name0);
+}

@@ -1,0 +1,6 @@
+package com.TELVIRIA.utils;
+
+public class Run {
+    public void write(String s){
+    }
+}

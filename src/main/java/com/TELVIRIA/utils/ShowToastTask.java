@@ -1,0 +1,19 @@
+package com.TELVIRIA.utils;
+
+import android.widget.Toast;
+
+class ShowToastTask implements Runnable {
+    private final DownLoadThread downLoadThread;
+    private final String message;
+
+    @Override
+    public void run() {
+        Toast.makeText(DownLoadThread.getActivity(downLoadThread), message,
+                Toast.LENGTH_LONG).show();
+    }
+
+    ShowToastTask(DownLoadThread downLoadThread, String message) {
+        this.downLoadThread = downLoadThread;
+        this.message = message;
+    }
+}
