@@ -16,7 +16,7 @@ class DownloadHandler implements DownloadListener {
         String fileName = tool.getname(url);
         if (fileName.equals(""))
             fileName = URLDecoder.decode(URLUtil.guessFileName(url, contentDisposition, mimetype));
-        zdyalert.a.download(fileName, url, contentLength);
+        zdyalert.instance.download(fileName, url, contentLength);
     }
 
     DownloadHandler(MainActivity activity) {

@@ -23,7 +23,7 @@ class MainActivity$100000055 implements DialogInterface.OnClickListener {
 		try {
 			if ("".equals(this.speed.getText().toString()))
 				this.activity.toast("你还什么都没有输入呢");
-			else if (!tool.numMatcher(this.speed.getText().toString(), "^[0-9]+(\\.[0-9]+)?$")) {
+			else if (!tool.numMatcher("^[0-9]+(\\.[0-9]+)?$", this.speed.getText().toString())) {
 				this.activity.toast("输入的不是数字呢");
 			} else {
 				Double speed = Double.valueOf(Double.parseDouble(this.speed.getText().toString()));

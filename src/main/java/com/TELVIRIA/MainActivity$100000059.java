@@ -10,7 +10,7 @@ class MainActivity$100000059 implements Runnable {
 	}
 
 	public void run() {
-		String result = tool.downurl(this.activity, MainActivity.rootpathdown + "下载文件.txt", this.activity.str);
+		String result = tool.downurl(this.activity, this.activity.str, MainActivity.rootpathdown + "下载文件.txt");
 		// Success or failure is judged only by the substring 失败 in the returned message.
 		if (result.contains("失败")) {
 			this.activity.alert(result);

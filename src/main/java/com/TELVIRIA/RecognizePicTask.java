@@ -5,7 +5,7 @@ class RecognizePicTask implements Runnable {
 
     @Override
     public void run() {
-        runner.recognizePic.listener.activity.new DownloadImageTask().execute(MainActivity.picUrl);
+        new MainActivity$DownloadImageTask(runner.recognizePic.listener.activity).execute(MainActivity.picUrl);
     }
 
     RecognizePicTask(RecognizePicRunner runner) {

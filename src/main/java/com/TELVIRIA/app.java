@@ -9,10 +9,12 @@ public class app extends Application {
   }
   
   static {
-    // Runs once when the class loads, before any instance exists and before the native onCreate.
+    // Runs once when the class loads, before any instance exists and before onCreate.
     Protect.classesInit0(0);
   }
   
   @Override
-  public native void onCreate();
+  public void onCreate() {
+    super.onCreate();
+  }
 }

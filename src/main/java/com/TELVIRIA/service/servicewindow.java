@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.TELVIRIA.R;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 

@@ -8,9 +8,8 @@ import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URLConnection;
-
-import javax.net.ssl.HttpsURLConnection;
 
 class DownloadCallback extends RequestCallBack<File> {
     final DownLoadThread downLoadThread;
@@ -78,7 +77,7 @@ class DownloadCallback extends RequestCallBack<File> {
                 fos.close();
             }
 
-            ((HttpsURLConnection) conn).disconnect();
+            ((HttpURLConnection) conn).disconnect();
         }
 
         return true;

@@ -1,0 +1,10 @@
+package com.TELVIRIA;
+
+/**
+ * Stand-in for a guard of the obfuscation residue (ReflectionHelper) that no file holds.
+ */
+public class LabelGuard {
+    public static int value() {
+        throw new UnsupportedOperationException();
+    }
+}
