@@ -237,15 +237,15 @@ public class MainActivity extends Activity {
     }
 
     /**
-     * Runs once a page: records it in the history list, injects the user's script and the
-     * built-in one, and reports the injection as the test mode says.
+     * Runs once a page: records it in the history list, injects the built-in script and the
+     * user's one, and reports the injection as the test mode says.
      */
     void renshe_js(WebView view, String url) {
         if (a != 0) return;
         a = 1;
         history.saveEntryToJson(view.getTitle(), url, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), 1);
-        view.evaluateJavascript(fileabout.readSDFile(rootpathjs + jspath), new MainActivity$100000068(this));
-        view.evaluateJavascript(fileabout.luntanjs(this, "luntan.js"), new MainActivity$100000069(this));
+        view.evaluateJavascript(fileabout.luntanjs(this, "luntan.js"), new MainActivity$100000068(this));
+        view.evaluateJavascript(fileabout.readSDFile(rootpathjs + jspath), new MainActivity$100000069(this));
         if (testtoast) toast("脚本已注入：" + url);
         if (testalert) alert("脚本已注入：" + url);
     }
