@@ -7,6 +7,8 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -50,10 +52,10 @@ public class Ui {
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
-    /** The latest dialog's message, or the text of its view. */
+    /** The text of the latest dialog's view, or else its message. */
     public static String message() {
-        CharSequence message = shadowOf(dialog()).getMessage();
-        return message != null ? message.toString() : ((android.widget.TextView) shadowOf(dialog()).getView()).getText().toString();
+        View view = shadowOf(dialog()).getView();
+        return (view instanceof TextView ? ((TextView) view).getText() : shadowOf(dialog()).getMessage()).toString();
     }
 
     /** Presses a button of the latest dialog. */
