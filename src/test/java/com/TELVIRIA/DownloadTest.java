@@ -70,8 +70,10 @@ public class DownloadTest {
 
     @Test
     public void offeredDownloadLinkIsCopiedOrHandedToAnotherApp() {
-        String url = "https://example.org/f.zip";
-        offer(url);
+        String url = "https://example.org/dl?id=1";
+        shadowOf(MainActivity.wv).getDownloadListener().onDownloadStart(url, "UA", "attachment; filename=\"report.pdf\"", "application/pdf", 4);
+        EditText name = (EditText) ((LinearLayout) shadowOf(dialog()).getView()).getChildAt(0);
+        assertEquals("report.pdf", name.getHint().toString());
         click(BUTTON_NEUTRAL);
         assertEquals(url, Ui.clipboard());
         assertEquals("直链复制成功！", toast());
@@ -102,6 +104,13 @@ public class DownloadTest {
         assertEquals("data", saved("data.bin"));
         assertEquals(2, gets.get());
         assertTrue(Ui.message().startsWith("下载失败，更换下载模式"));
+    }
+
+    @Test
+    public void unreachableDownloadSaysSo() {
+        offer("http://127.0.0.1:1/x.bin");
+        click(BUTTON_POSITIVE);
+        waitFor(() -> Ui.message().startsWith("HTTP下载失败：java.net.ConnectException"));
     }
 
     @Test
