@@ -10,7 +10,7 @@ class AllowUrlClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        MainActivity.wv.getSettings().setAllowUniversalAccessFromFileURLs(true);//跨域读取其他域名内容
+        view.getSettings().setAllowUniversalAccessFromFileURLs(false);//不允许跨域读取其他域名内容
         client.activity.c = 1;
         view.loadUrl(url);
     }

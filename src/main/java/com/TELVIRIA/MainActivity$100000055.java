@@ -31,11 +31,11 @@ class MainActivity$100000055 implements DialogInterface.OnClickListener {
 				if ((speed.doubleValue() < 0.0D) || (speed.doubleValue() > 15.0D)) {
 					this.activity.toast(("1.不是有效数字\n2.倍速超过范围\n输入的内容：" + this.speed.getText().toString()));
 				} else {
-					// The script reapplies the rate every 100 ms, and each confirm starts another
-					// interval that is never cleared.
+					// The script reapplies the rate every 100 ms; each confirm first clears the interval
+					// that the last one started.
 					MainActivity.wv.evaluateJavascript(
 							"javascript:!function(){let video=document.querySelector('video');function play(){video.playbackRate="
-									+ speed + ";video.play();}" + "setInterval(play,100);}();",
+									+ speed + ";video.play();}" + "clearInterval(window.speedTimer);window.speedTimer=setInterval(play,100);}();",
 							new ValueCallback<String>() {
 						public void onReceiveValue(String s) {
 						}

@@ -23,16 +23,17 @@ class MainWebViewClient extends WebViewClient {
         activity.getActionBar().show();
         activity.a = 0;
         if (url.startsWith("file:///android_asset/")) {//如果是本地离线文件
-            MainActivity.wv.getSettings().setAllowUniversalAccessFromFileURLs(true);//跨域读取其他域名内容
+            view.getSettings().setAllowUniversalAccessFromFileURLs(true);//跨域读取其他域名内容
         } else if (url.startsWith("file://") && activity.c == 0 && !url.startsWith("file:///android_asset/")) {
+            view.stopLoading();
             new AlertDialog.Builder(activity)
                     .setTitle("危险警告！")
                     .setMessage("是否访问：\n" + URLDecoder.decode(url))
                     .setPositiveButton("访问", new AllowUrlClickListener(this, view, url))
                     .setNegativeButton("取消", null)
                     .create().show();
-        } else if (!url.startsWith("file://") && activity.c == 1) {
-            MainActivity.wv.getSettings().setAllowUniversalAccessFromFileURLs(false);//不允许跨域读取其他域名内容
+        } else if (!url.startsWith("file://")) {
+            view.getSettings().setAllowUniversalAccessFromFileURLs(false);//不允许跨域读取其他域名内容
             activity.c = 0;
         }
     }
@@ -47,7 +48,7 @@ class MainWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         activity.if_load = false;
         if (url.startsWith("file://")) {
-            MainActivity.wv.loadUrl(url);
+            return false;
         } else if (activity.urltiaozhuan && !url.startsWith("http")) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle("温馨提示：");

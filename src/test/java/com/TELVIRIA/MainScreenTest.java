@@ -21,6 +21,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -106,19 +107,37 @@ public class MainScreenTest {
 
     @Test
     public void localFilesAskFirstAndAssetsDoNot() {
+        WebSettings settings = MainActivity.wv.getSettings();
         client.onPageStarted(MainActivity.wv, "file:///android_asset/index.html", null);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertTrue(settings.getAllowUniversalAccessFromFileURLs());
+        client.onPageStarted(MainActivity.wv, "https://example.org/", null);
+        assertFalse(settings.getAllowUniversalAccessFromFileURLs());
+        client.onPageStarted(MainActivity.wv, "file:///android_asset/index.html", null);
         client.onPageStarted(MainActivity.wv, "file:///sdcard/a.html", null);
         assertTrue(Ui.message().contains("file:///sdcard/a.html"));
         click(AlertDialog.BUTTON_POSITIVE);
         assertEquals(1, activity.c);
         assertEquals("file:///sdcard/a.html", shadowOf(MainActivity.wv).getLastLoadedUrl());
+        assertFalse(settings.getAllowUniversalAccessFromFileURLs());
         client.onPageStarted(MainActivity.wv, "https://example.org/", null);
         assertEquals(0, activity.c);
+
+        boolean[] stopped = {false};
+        WebView page = new WebView(activity) {
+            @Override
+            public void stopLoading() {
+                stopped[0] = true;
+            }
+        };
+        client.onPageStarted(page, "file:///sdcard/b.html", null);
+        assertTrue(stopped[0]);
     }
 
     @Test
     public void linksAskBeforeAnotherAppAndOpenNewWindowsWhileFlagged() {
+        assertFalse(client.shouldOverrideUrlLoading(MainActivity.wv, "file:///sdcard/a.html"));
+        assertEquals("file:///android_asset/index.html", shadowOf(MainActivity.wv).getLastLoadedUrl());
         assertTrue(client.shouldOverrideUrlLoading(MainActivity.wv, "weixin://dl"));
         click(AlertDialog.BUTTON_POSITIVE);
         Intent external = shadowOf(activity).getNextStartedActivity();
