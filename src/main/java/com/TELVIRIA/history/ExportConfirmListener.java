@@ -7,8 +7,10 @@ import java.io.File;
 
 class ExportConfirmListener implements DialogInterface.OnClickListener {
         private final int mode;
+        private final ExportDialogListener listener;
             public void onClick(DialogInterface dialog, int which) {
-                // history.str is the default path set by ExportDialogListener.
+                // The typed path, or else the default path set by ExportDialogListener.
+                if (listener.editText.length() > 0) history.str = listener.editText.getText().toString();
                 File file = new File(history.str);
                 // An existing file needs a second confirmation before it is overwritten. Otherwise
                 // the export starts at once on a new thread.
@@ -22,5 +24,5 @@ class ExportConfirmListener implements DialogInterface.OnClickListener {
                 else {
                     new Thread(new ExportRunnable(this,mode)).start();
                     }
-            }ExportConfirmListener(ExportDialogListener listener,int mode){this.mode=mode;}
+            }ExportConfirmListener(ExportDialogListener listener,int mode){this.mode=mode;this.listener=listener;}
         }

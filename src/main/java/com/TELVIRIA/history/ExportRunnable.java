@@ -9,8 +9,8 @@ class ExportRunnable implements Runnable {
             private final int mode;
                 @Override
                 public void run() {
-                    // Prepares a Looper for this worker thread. loop() blocks afterwards and keeps
-                    // the thread alive.
+                    // Prepares a Looper for this worker thread. loop() handles what was posted to it,
+                    // then returns, as the looper is told to quit first.
                     Looper.prepare();
                     String bookmarks1=history.getCheckjson(mode).toString();
                     byte[] bookmarks=bookmarks1.replace("","").getBytes();
@@ -26,6 +26,7 @@ class ExportRunnable implements Runnable {
                     } catch (Exception e) {
                         history.showText(e);
                     }
+                    Looper.myLooper().quitSafely();
                     Looper.loop();
                 }ExportRunnable(ExportConfirmListener listener,int mode){this.mode=mode;
             }

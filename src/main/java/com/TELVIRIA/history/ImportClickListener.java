@@ -6,9 +6,11 @@ import org.json.JSONArray;
 
 class ImportClickListener implements DialogInterface.OnClickListener {
             private final int mode;
+            private final ExportDialogListener listener;
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     JSONArray bookmarks = new JSONArray();
+                    if (listener.editText.length() > 0) history.str = listener.editText.getText().toString();
                     try {
                         // The file at history.str must hold a JSON array of objects with title,
                         // url and time strings. A missing key throws and ends the import.
@@ -23,5 +25,5 @@ class ImportClickListener implements DialogInterface.OnClickListener {
                         history.showText("导入"+e.toString()+"");
 
                     }
-                }ImportClickListener(ExportDialogListener listener,int mode){this.mode=mode;}
+                }ImportClickListener(ExportDialogListener listener,int mode){this.mode=mode;this.listener=listener;}
             }

@@ -9,8 +9,8 @@ class OverwriteExportRunnable implements Runnable {
             private final int mode;
                 @Override
                 public void run() {
-                    // Prepares a Looper for this worker thread. loop() blocks afterwards and keeps
-                    // the thread alive.
+                    // Prepares a Looper for this worker thread. loop() handles what was posted to it,
+                    // then returns, as the looper is told to quit first.
                     Looper.prepare();
                     String bookmarks1=history.getCheckjson(mode).toString();
                     byte[] bookmarks=bookmarks1.replace("","").getBytes();
@@ -26,6 +26,7 @@ class OverwriteExportRunnable implements Runnable {
                     } catch (Exception e) {
                         history.showText(e);
                     }
+                    Looper.myLooper().quitSafely();
                     Looper.loop();
                 }OverwriteExportRunnable(OverwriteConfirmListener listener,int mode){this.mode=mode;}
             }

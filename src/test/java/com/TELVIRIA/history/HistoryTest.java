@@ -156,6 +156,18 @@ public class HistoryTest {
         assertEquals(2, list(R.id.list1).getCount());
         assertTrue(row(R.id.list1, 1).contains("https://example.org/b"));
 
+        File typed = new File(MainActivity.rootpathdown, "typed.json");
+        manage(BUTTON_POSITIVE);
+        ((EditText) shadowOf(dialog()).getView()).setText(typed.getPath());
+        AlertDialog typedDialog = dialog();
+        click(BUTTON_POSITIVE);
+        waitFor(() -> dialog() != typedDialog);
+        assertEquals("导出成功：" + typed, Ui.message());
+        manage(BUTTON_POSITIVE);
+        ((EditText) shadowOf(dialog()).getView()).setText(typed.getPath());
+        click(BUTTON_NEGATIVE);
+        assertEquals(4, list(R.id.list1).getCount());
+
         Files.write(exported.toPath(), "{}".getBytes());
         manage(BUTTON_POSITIVE);
         click(BUTTON_NEGATIVE);
