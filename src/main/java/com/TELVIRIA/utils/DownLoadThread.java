@@ -24,7 +24,6 @@ import java.net.URLConnection;
  * with a progress dialog; the file's length and name are learnt first.
  */
 public class DownLoadThread implements Runnable, DownLoadThread$OnGetLen {
-    static String name0 = "";
     private final Activity activity;
     private final String url;
     private final String name;

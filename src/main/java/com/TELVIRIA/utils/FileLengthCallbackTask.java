@@ -4,15 +4,17 @@ class FileLengthCallbackTask implements Runnable {
     private final FileLengthTask owner;
     private final DownLoadThread$OnGetLen onGetLen;
     private final String sizeText;
+    private final String name0;
 
     @Override
     public void run() {
-        onGetLen.len(sizeText, DownLoadThread.name0);
+        onGetLen.len(sizeText, name0);
     }
 
-    FileLengthCallbackTask(FileLengthTask owner, DownLoadThread$OnGetLen onGetLen, String sizeText) {
+    FileLengthCallbackTask(FileLengthTask owner, DownLoadThread$OnGetLen onGetLen, String sizeText, String name0) {
         this.owner = owner;
         this.onGetLen = onGetLen;
         this.sizeText = sizeText;
+        this.name0 = name0;
     }
 }

@@ -18,16 +18,18 @@ class FileLengthTask implements Runnable {
             String fileSize = downLoadThread.formateFileSize(DownLoadThread.getFileLength(url));
             String n = DownLoadThread.getFileName(DownLoadThread.getUrl(downLoadThread));
             // 文件名过长时用其MD5加类型代替
+            String name0;
             if(n.length()>120){
-                DownLoadThread.name0 = new StringBuffer().append(Md5Utils.getMD5(n)+type).toString();
+                name0 = new StringBuffer().append(Md5Utils.getMD5(n)+type).toString();
             }else{
-                DownLoadThread.name0 = n;
+                name0 = n;
             }
             DownLoadThread.getActivity(downLoadThread).runOnUiThread(
-                    new FileLengthCallbackTask(this, onGetLen, fileSize));
+                    new FileLengthCallbackTask(this, onGetLen, fileSize, name0));
 
         } catch (IOException e) {
             e.printStackTrace();
+            downLoadThread.alert("下载失败：" + e);
         }
     }
 
