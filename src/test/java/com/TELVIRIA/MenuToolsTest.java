@@ -206,7 +206,7 @@ public class MenuToolsTest {
     }
 
     @Test
-    public void floatingClockStartsShowsTheTimeAndStops() {
+    public void floatingClockStartsShowsTheTimeAndStops() throws Exception {
         menu(9);
         Intent started = shadowOf(activity).getNextStartedService();
         assertEquals(servicewindow.class.getName(), started.getComponent().getClassName());
@@ -217,6 +217,9 @@ public class MenuToolsTest {
         assertTrue(overlay.isAttachedToWindow());
         clock.destroy();
         assertFalse(overlay.isAttachedToWindow());
+        Thread time = ReflectionHelpers.getField(clock.get(), "timeThread");
+        time.join(1000);
+        assertFalse(time.isAlive());
         menu(9);
         assertEquals(started, shadowOf(activity).getNextStoppedService());
     }

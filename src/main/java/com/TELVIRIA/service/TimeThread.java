@@ -12,8 +12,7 @@ public TimeThread(final servicewindow services){
 
 @Override
 public void run(){
-	// Posts the time about every millisecond. The loop never ends, and an interrupt is only
-	// logged.
+	// Posts the time about every millisecond, until the service interrupts the thread.
 	do{
 		try{
 			Message msg = new Message();
@@ -22,7 +21,7 @@ public void run(){
 			service.mHandler.sendMessage(msg);
 			Thread.sleep(1);
 		} catch(InterruptedException e){
-			e.printStackTrace();
+			return;
 		}
 	} while(true);
 }}

@@ -26,14 +26,16 @@ WindowManager w;
 View view;
 TextView text;
 WindowManager.LayoutParams window;
+TimeThread timeThread;
 
 @Override
 public void onCreate(){
 	view = LayoutInflater.from(this).inflate(R.layout.window,null);
 	text = (TextView) view.findViewById(R.id.info);
 	// The thread only posts messages. mHandler applies them to the TextView on the thread that
-	// created the service.
-	new TimeThread(servicewindow.this).start();
+	// created the service. onDestroy stops the thread.
+	timeThread = new TimeThread(servicewindow.this);
+	timeThread.start();
 	
 	w = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 	window = new WindowManager.LayoutParams();
@@ -60,6 +62,7 @@ public void onStart(Intent intent,int startId){
 
 @Override
 public void onDestroy(){
+	timeThread.interrupt();
 	// This pairs with addView in onCreate so the overlay does not outlive the service.
 	w.removeView(view);
 	super.onDestroy();}
