@@ -144,23 +144,23 @@ public class MainActivity extends Activity {
                 EditText speed = new EditText(this);
                 speed.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 new AlertDialog.Builder(this).setTitle("视频倍速(0-15)：").setView(speed)
-                        .setPositiveButton("确定", new MainActivity$100000055(this, speed))
+                        .setPositiveButton("确定", new SpeedClickListener(this, speed))
                         .setNegativeButton("取消", null).show();
                 break;
             case 4:
                 new AlertDialog.Builder(this).setTitle("脚本测试模式").setMessage("注入脚本后的提示方式：")
-                        .setPositiveButton("toast", new MainActivity$100000056(this))
-                        .setNegativeButton("alert", new MainActivity$100000057(this))
-                        .setNeutralButton("关闭", new MainActivity$100000058(this)).show();
+                        .setPositiveButton("toast", new TestToastClickListener(this))
+                        .setNegativeButton("alert", new TestAlertClickListener(this))
+                        .setNeutralButton("关闭", new TestOffClickListener(this)).show();
                 break;
             case 5:
                 str = wv.getUrl();
-                new Thread(new MainActivity$100000059(this)).start();
+                new Thread(new SavePageRunnable(this)).start();
                 break;
             case 6:
                 new AlertDialog.Builder(this).setTitle("关于").setMessage(getString(R.string.app_name))
-                        .setPositiveButton("主页", new MainActivity$100000060(this))
-                        .setNegativeButton("复制QQ号", new MainActivity$100000061(this)).show();
+                        .setPositiveButton("主页", new HomePageClickListener(this))
+                        .setNegativeButton("复制QQ号", new CopyNumberClickListener(this)).show();
                 break;
             case 7:
                 showColorDialog();
@@ -168,8 +168,8 @@ public class MainActivity extends Activity {
             case 8:
                 String cookie = CookieManager.getInstance().getCookie(wv.getUrl());
                 new AlertDialog.Builder(this).setTitle("Cookie").setMessage(cookie)
-                        .setPositiveButton("清空", new MainActivity$100000066(this))
-                        .setNegativeButton("复制", new MainActivity$100000067(this, cookie)).show();
+                        .setPositiveButton("清空", new ClearCookiesClickListener(this))
+                        .setNegativeButton("复制", new CopyCookiesClickListener(this, cookie)).show();
                 break;
             case 9:
                 Intent clock = new Intent(this, servicewindow.class);
@@ -191,8 +191,8 @@ public class MainActivity extends Activity {
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.addView(ed1);
         String[] names = {"彩色", "大小", "清空", "彩色和大小"};
-        View.OnClickListener[] listeners = {new MainActivity$100000062(this), new MainActivity$100000063(this),
-                new MainActivity$100000064(this), new MainActivity$100000065(this)};
+        View.OnClickListener[] listeners = {new ColorTextClickListener(this), new SizeTextClickListener(this),
+                new ClearTextClickListener(this), new ColorSizeTextClickListener(this)};
         for (int i = 0; i < names.length; i++) {
             Button button = new Button(this);
             button.setText(names[i]);
@@ -244,8 +244,8 @@ public class MainActivity extends Activity {
         if (a != 0) return;
         a = 1;
         history.saveEntryToJson(view.getTitle(), url, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), 1);
-        view.evaluateJavascript(fileabout.luntanjs(this, "luntan.js"), new MainActivity$100000068(this));
-        view.evaluateJavascript(fileabout.readSDFile(rootpathjs + jspath), new MainActivity$100000069(this));
+        view.evaluateJavascript(fileabout.luntanjs(this, "luntan.js"), new LuntanScriptCallback(this));
+        view.evaluateJavascript(fileabout.readSDFile(rootpathjs + jspath), new UserScriptCallback(this));
         if (testtoast) toast("脚本已注入：" + url);
         if (testalert) alert("脚本已注入：" + url);
     }

@@ -2,10 +2,10 @@ package com.TELVIRIA;
 
 import android.view.View;
 
-class MainActivity$100000065 implements View.OnClickListener {
+class ColorSizeTextClickListener implements View.OnClickListener {
 	private final MainActivity activity;
 
-	MainActivity$100000065(MainActivity activity) {
+	ColorSizeTextClickListener(MainActivity activity) {
 		this.activity = activity;
 
 	}

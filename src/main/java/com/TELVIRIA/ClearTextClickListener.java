@@ -2,10 +2,10 @@ package com.TELVIRIA;
 
 import android.view.View;
 
-class MainActivity$100000064 implements View.OnClickListener {
+class ClearTextClickListener implements View.OnClickListener {
 	private final MainActivity activity;
 
-	MainActivity$100000064(MainActivity activity) {
+	ClearTextClickListener(MainActivity activity) {
 		this.activity = activity;
 	}
 

@@ -2,10 +2,10 @@ package com.TELVIRIA;
 
 import android.content.DialogInterface;
 
-class MainActivity$100000060 implements DialogInterface.OnClickListener {
+class HomePageClickListener implements DialogInterface.OnClickListener {
 	private final MainActivity activity;
 
-	MainActivity$100000060(MainActivity activity) {
+	HomePageClickListener(MainActivity activity) {
 		this.activity = activity;
 	}
 

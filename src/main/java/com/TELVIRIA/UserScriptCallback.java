@@ -2,15 +2,15 @@ package com.TELVIRIA;
 
 import android.webkit.ValueCallback;
 
-class MainActivity$100000070 implements ValueCallback<String> {
+class UserScriptCallback implements ValueCallback<String> {
 	private final MainActivity activity;
 
-	MainActivity$100000070(MainActivity activity) {
+	UserScriptCallback(MainActivity activity) {
 		this.activity = activity;
 	}
 
 	/**
-	 * Discards the received value, so this callback has no effect.
+	 * Discards the received value; nothing here reacts to the result.
 	 */
 	public void onReceiveValue(String value) {
 	}

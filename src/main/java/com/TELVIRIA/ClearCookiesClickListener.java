@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 import android.webkit.CookieManager;
 import android.webkit.ValueCallback;
 
-class MainActivity$100000066 implements DialogInterface.OnClickListener {
+class ClearCookiesClickListener implements DialogInterface.OnClickListener {
 	private final MainActivity activity;
 
-	MainActivity$100000066(MainActivity activity) {
+	ClearCookiesClickListener(MainActivity activity) {
 		this.activity = activity;
 	}
 

@@ -2,15 +2,15 @@ package com.TELVIRIA;
 
 import android.webkit.ValueCallback;
 
-class MainActivity$100000069 implements ValueCallback<String> {
+class DiscardResultCallback implements ValueCallback<String> {
 	private final MainActivity activity;
 
-	MainActivity$100000069(MainActivity activity) {
+	DiscardResultCallback(MainActivity activity) {
 		this.activity = activity;
 	}
 
 	/**
-	 * Discards the received value; nothing here reacts to the result.
+	 * Discards the received value, so this callback has no effect.
 	 */
 	public void onReceiveValue(String value) {
 	}

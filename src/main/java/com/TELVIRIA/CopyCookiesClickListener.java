@@ -3,11 +3,11 @@ package com.TELVIRIA;
 import android.content.ClipboardManager;
 import android.content.DialogInterface;
 
-class MainActivity$100000067 implements DialogInterface.OnClickListener {
+class CopyCookiesClickListener implements DialogInterface.OnClickListener {
 	private final MainActivity activity;
 	private final String cookieStr;
 
-	MainActivity$100000067(MainActivity activity, String cookieStr) {
+	CopyCookiesClickListener(MainActivity activity, String cookieStr) {
 		this.activity = activity;
 		this.cookieStr = cookieStr;
 	}

@@ -2,10 +2,10 @@ package com.TELVIRIA;
 
 import android.content.DialogInterface;
 
-class MainActivity$100000057 implements DialogInterface.OnClickListener {
+class TestAlertClickListener implements DialogInterface.OnClickListener {
 	private final MainActivity activity;
 
-	MainActivity$100000057(MainActivity activity) {
+	TestAlertClickListener(MainActivity activity) {
 		this.activity = activity;
 	}
 

@@ -2,10 +2,10 @@ package com.TELVIRIA;
 
 import android.view.View;
 
-class MainActivity$100000062 implements View.OnClickListener {
+class ColorTextClickListener implements View.OnClickListener {
 	private final MainActivity activity;
 
-	MainActivity$100000062(MainActivity activity) {
+	ColorTextClickListener(MainActivity activity) {
 		this.activity = activity;
 	}
 	

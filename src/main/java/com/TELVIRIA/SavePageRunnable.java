@@ -2,10 +2,10 @@ package com.TELVIRIA;
 
 import com.TELVIRIA.utils.tool;
 
-class MainActivity$100000059 implements Runnable {
+class SavePageRunnable implements Runnable {
 	private final MainActivity activity;
 
-	MainActivity$100000059(MainActivity activity) {
+	SavePageRunnable(MainActivity activity) {
 		this.activity = activity;
 	}
 

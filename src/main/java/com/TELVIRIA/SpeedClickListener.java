@@ -10,11 +10,11 @@ import com.TELVIRIA.utils.tool;
  * Handles confirming the playback-speed dialog; the text is checked for emptiness, then format,
  * then range before any script runs.
  */
-class MainActivity$100000055 implements DialogInterface.OnClickListener {
+class SpeedClickListener implements DialogInterface.OnClickListener {
 	private final MainActivity activity;
 	private final EditText speed;
 
-	MainActivity$100000055(MainActivity activity, EditText editText) {
+	SpeedClickListener(MainActivity activity, EditText editText) {
 		this.activity = activity;
 		this.speed = editText;
 	}

@@ -2,10 +2,10 @@ package com.TELVIRIA;
 
 import android.content.DialogInterface;
 
-class MainActivity$100000058 implements DialogInterface.OnClickListener {
+class TestOffClickListener implements DialogInterface.OnClickListener {
 	private final MainActivity activity;
 
-	MainActivity$100000058(MainActivity activity) {
+	TestOffClickListener(MainActivity activity) {
 		this.activity = activity;
 	}
 

@@ -2,10 +2,10 @@ package com.TELVIRIA;
 
 import android.content.DialogInterface;
 
-class MainActivity$100000056 implements DialogInterface.OnClickListener {
+class TestToastClickListener implements DialogInterface.OnClickListener {
 	private final MainActivity activity;
 
-	MainActivity$100000056(MainActivity activity) {
+	TestToastClickListener(MainActivity activity) {
 		this.activity = activity;
 	}
 

@@ -2,10 +2,10 @@ package com.TELVIRIA;
 
 import android.view.View;
 
-class MainActivity$100000063 implements View.OnClickListener {
+class SizeTextClickListener implements View.OnClickListener {
 	private final MainActivity activity;
 
-	MainActivity$100000063(MainActivity activity) {
+	SizeTextClickListener(MainActivity activity) {
 		this.activity = activity;
 	}
 

@@ -2,10 +2,10 @@ package com.TELVIRIA;
 
 import android.content.DialogInterface;
 
-class MainActivity$100000061 implements DialogInterface.OnClickListener {
+class CopyNumberClickListener implements DialogInterface.OnClickListener {
 	private final MainActivity activity;
 
-	MainActivity$100000061(MainActivity activity) {
+	CopyNumberClickListener(MainActivity activity) {
 		this.activity = activity;
 	}
 	

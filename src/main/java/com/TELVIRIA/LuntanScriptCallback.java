@@ -2,10 +2,10 @@ package com.TELVIRIA;
 
 import android.webkit.ValueCallback;
 
-class MainActivity$100000068 implements ValueCallback<String> {
+class LuntanScriptCallback implements ValueCallback<String> {
 	private final MainActivity activity;
 
-	MainActivity$100000068(MainActivity activity) {
+	LuntanScriptCallback(MainActivity activity) {
 		this.activity = activity;
 	}
 
