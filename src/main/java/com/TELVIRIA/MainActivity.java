@@ -294,7 +294,7 @@ public class MainActivity extends Activity {
     }
 
     /** The image at url, or null when it can't be fetched. */
-    static Bitmap access$1000043(MainActivity activity, String url) {
+    Bitmap getBitmap(String url) {
         try (InputStream in = new URL(url).openStream()) {
             return BitmapFactory.decodeStream(in);
         } catch (IOException e) {

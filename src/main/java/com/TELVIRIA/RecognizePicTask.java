@@ -5,7 +5,7 @@ class RecognizePicTask implements Runnable {
 
     @Override
     public void run() {
-        new MainActivity$DownloadImageTask(runner.recognizePic.listener.activity).execute(MainActivity.picUrl);
+        new DownloadImageTask(runner.recognizePic.listener.activity).execute(MainActivity.picUrl);
     }
 
     RecognizePicTask(RecognizePicRunner runner) {

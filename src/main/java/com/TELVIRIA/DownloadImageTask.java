@@ -10,15 +10,15 @@ import com.TELVIRIA.utils.tool;
 /**
  * Fetches an image, decodes a QR code from it, then shows the result or opens the link.
  */
-class MainActivity$DownloadImageTask extends AsyncTask<String, Void, Bitmap> {
-	private final MainActivity activity;
+class DownloadImageTask extends AsyncTask<String, Void, Bitmap> {
+	final MainActivity activity;
 	String url;
 
 	/**
 	 * Only the first argument is used; the fetch runs on a background thread.
 	 */
 	protected Bitmap doInBackground(String... urls) {
-		return MainActivity.access$1000043(this.activity, urls[0]);
+		return this.activity.getBitmap(urls[0]);
 	}
 
 	/**
@@ -31,8 +31,8 @@ class MainActivity$DownloadImageTask extends AsyncTask<String, Void, Bitmap> {
 			this.url = tool.url(this.activity.httpp, true);
 			AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
 			builder.setTitle("扫描结果：");
-			builder.setPositiveButton("复制", new MainActivity$DownloadImageTask$100000024(this));
-			builder.setNeutralButton("取消", new MainActivity$DownloadImageTask$100000025(this));
+			builder.setPositiveButton("复制", new CopyScanResultClickListener(this));
+			builder.setNeutralButton("取消", new CloseScanResultClickListener(this));
 			// If the decoded text is null or empty, only a toast appears and the dialog is never
 			// shown.
 			if ((this.activity.httpp == null) || (this.activity.httpp.length() == 0)) {
@@ -41,7 +41,7 @@ class MainActivity$DownloadImageTask extends AsyncTask<String, Void, Bitmap> {
 				// With several links, the user picks one from a button. A single link opens in the
 				// WebView at once, and the dialog still appears.
 				if (this.url.contains("\nhttp")) {
-					builder.setNegativeButton("链接", new MainActivity$DownloadImageTask$100000026(this));
+					builder.setNegativeButton("链接", new ScanLinksClickListener(this));
 				} else {
 					if ((this.url.contains("http://")) || (this.url.contains("https://"))) {
 						MainActivity.wv.loadUrl(this.url);
@@ -57,12 +57,8 @@ class MainActivity$DownloadImageTask extends AsyncTask<String, Void, Bitmap> {
 		}
 	}
 
-	public MainActivity$DownloadImageTask(MainActivity activity) {
+	public DownloadImageTask(MainActivity activity) {
 		this.activity = activity;
 		this.url = "";
-	}
-
-	static MainActivity getActivity(MainActivity$DownloadImageTask task) {
-		return task.activity;
 	}
 }

@@ -1,0 +1,19 @@
+package com.TELVIRIA;
+
+import android.content.DialogInterface;
+
+class CopyScanResultClickListener implements DialogInterface.OnClickListener {
+	private final DownloadImageTask task;
+
+	CopyScanResultClickListener(DownloadImageTask task) {
+		this.task = task;
+	}
+
+	/**
+	 * Copies httpp, the raw decoded QR text, rather than the url value derived from it.
+	 */
+	public void onClick(DialogInterface dialog, int which) {
+		this.task.activity.copy(this.task.activity.httpp);
+		this.task.activity.toast("复制成功！");
+	}
+}
