@@ -23,13 +23,13 @@ import java.net.URLConnection;
  * Downloads url into the app's folder as name (or, when name is empty, as the address names it),
  * with a progress dialog; the file's length and name are learnt first.
  */
-public class DownLoadThread implements Runnable, DownLoadThread$OnGetLen {
-    private final Activity activity;
-    private final String url;
+public class DownLoadThread implements Runnable, OnGetLen {
+    final Activity activity;
+    final String url;
     private final String name;
-    private String displayName;
-    private String savePath;
-    private ProgressDialog progressDialog;
+    String displayName;
+    String savePath;
+    ProgressDialog progressDialog;
     long size;
 
     public DownLoadThread(Activity activity, String url, String name) {
@@ -105,27 +105,7 @@ public class DownLoadThread implements Runnable, DownLoadThread$OnGetLen {
         activity.runOnUiThread(new ContentDialogTask(this, activity, textView));
     }
 
-    static void showToast(DownLoadThread thread, String message) {
-        thread.activity.runOnUiThread(new ShowToastTask(thread, message));
-    }
-
-    static Activity getActivity(DownLoadThread thread) {
-        return thread.activity;
-    }
-
-    static ProgressDialog getProgressDialog(DownLoadThread thread) {
-        return thread.progressDialog;
-    }
-
-    static String getSavePath(DownLoadThread thread) {
-        return thread.savePath;
-    }
-
-    static String getUrl(DownLoadThread thread) {
-        return thread.url;
-    }
-
-    static String getDisplayName(DownLoadThread thread) {
-        return thread.displayName;
+    void showToast(String message) {
+        activity.runOnUiThread(new ShowToastTask(this, message));
     }
 }

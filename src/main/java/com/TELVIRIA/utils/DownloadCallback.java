@@ -21,30 +21,30 @@ class DownloadCallback extends RequestCallBack<File> {
     }
 
     private void startAlert() {
-        DownLoadThread.getActivity(downLoadThread).runOnUiThread(
+        downLoadThread.activity.runOnUiThread(
                 new ShowProgressDialogTask(this));
     }
 
     @Override
     public void onLoading(long total, long current, boolean isUploading) {
         super.onLoading(total, current, isUploading);
-        DownLoadThread.getProgressDialog(downLoadThread)
+        downLoadThread.progressDialog
                 .setProgress((int) ((double) current / (double) total * 100));
         if ((int) ((double) current / (double) total * 100) == 100) {
-            DownLoadThread.getProgressDialog(downLoadThread).dismiss();
+            downLoadThread.progressDialog.dismiss();
         }
     }
 
     @Override
     public void onSuccess(ResponseInfo<File> responseInfo) {
         downLoadThread.updateGallery(responseInfo.result.getPath());
-        DownLoadThread.showToast(downLoadThread, responseInfo.result.getPath());// 下载完成
-        DownLoadThread.getProgressDialog(downLoadThread).setMessage("下载完成" + "\n"
+        downLoadThread.showToast(responseInfo.result.getPath());// 下载完成
+        downLoadThread.progressDialog.setMessage("下载完成" + "\n"
                 + responseInfo.result.getPath());
 
         // 判断是否是apk文件
-        if (DownLoadThread.getSavePath(downLoadThread).toString().endsWith(".apk"))
-            downLoadThread.installApk(DownLoadThread.getSavePath(downLoadThread));// 安装apk
+        if (downLoadThread.savePath.toString().endsWith(".apk"))
+            downLoadThread.installApk(downLoadThread.savePath);// 安装apk
     }
 
     @Override
@@ -67,7 +67,7 @@ class DownloadCallback extends RequestCallBack<File> {
             byte[] buf = new byte[1024];
             while ((count = fis.read(buf)) > 0) {
                 fos.write(buf, 0, count);
-                DownLoadThread.getProgressDialog(downLoadThread).setProgress((int) ((double) new File(savePath).length() / (double) size * 100));
+                downLoadThread.progressDialog.setProgress((int) ((double) new File(savePath).length() / (double) size * 100));
             }
         } finally {
             if (fis != null) {

@@ -13,10 +13,10 @@ class DownloadFailedFallbackTask implements Runnable {
     public void run() {
         try {
             callback.downLoadThread.alert("下载失败，更换下载模式\n\n" + "msg:" + msg + "\n" + "error:" + error);
-            boolean ret = callback.save2File(DownLoadThread.getUrl(callback.downLoadThread), DownLoadThread.getSavePath(callback.downLoadThread), callback.downLoadThread.size);
+            boolean ret = callback.save2File(callback.downLoadThread.url, callback.downLoadThread.savePath, callback.downLoadThread.size);
             if (ret) {
-                DownLoadThread.showToast(callback.downLoadThread, "下载完毕" + DownLoadThread.getSavePath(callback.downLoadThread));// 下载完成
-                DownLoadThread.getProgressDialog(callback.downLoadThread).dismiss();
+                callback.downLoadThread.showToast("下载完毕" + callback.downLoadThread.savePath);// 下载完成
+                callback.downLoadThread.progressDialog.dismiss();
             }
         } catch (IOException e) {
             callback.downLoadThread.alert("HTTP下载失败：" + e);

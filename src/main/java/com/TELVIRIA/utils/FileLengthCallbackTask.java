@@ -2,7 +2,7 @@ package com.TELVIRIA.utils;
 
 class FileLengthCallbackTask implements Runnable {
     private final FileLengthTask owner;
-    private final DownLoadThread$OnGetLen onGetLen;
+    private final OnGetLen onGetLen;
     private final String sizeText;
     private final String name0;
 
@@ -11,7 +11,7 @@ class FileLengthCallbackTask implements Runnable {
         onGetLen.len(sizeText, name0);
     }
 
-    FileLengthCallbackTask(FileLengthTask owner, DownLoadThread$OnGetLen onGetLen, String sizeText, String name0) {
+    FileLengthCallbackTask(FileLengthTask owner, OnGetLen onGetLen, String sizeText, String name0) {
         this.owner = owner;
         this.onGetLen = onGetLen;
         this.sizeText = sizeText;

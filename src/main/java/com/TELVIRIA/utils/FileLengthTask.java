@@ -7,7 +7,7 @@ import java.io.IOException;
 class FileLengthTask implements Runnable {
     private final DownLoadThread downLoadThread;
     private final String url;
-    private final DownLoadThread$OnGetLen onGetLen;
+    private final OnGetLen onGetLen;
 
     @Override
     public void run() {
@@ -16,7 +16,7 @@ class FileLengthTask implements Runnable {
             String type = DownLoadThread.getContentType(DownLoadThread.urll(url));
 
             String fileSize = downLoadThread.formateFileSize(DownLoadThread.getFileLength(url));
-            String n = DownLoadThread.getFileName(DownLoadThread.getUrl(downLoadThread));
+            String n = DownLoadThread.getFileName(downLoadThread.url);
             // 文件名过长时用其MD5加类型代替
             String name0;
             if(n.length()>120){
@@ -24,7 +24,7 @@ class FileLengthTask implements Runnable {
             }else{
                 name0 = n;
             }
-            DownLoadThread.getActivity(downLoadThread).runOnUiThread(
+            downLoadThread.activity.runOnUiThread(
                     new FileLengthCallbackTask(this, onGetLen, fileSize, name0));
 
         } catch (IOException e) {
@@ -33,7 +33,7 @@ class FileLengthTask implements Runnable {
         }
     }
 
-    FileLengthTask(DownLoadThread downLoadThread, String url, DownLoadThread$OnGetLen onGetLen) {
+    FileLengthTask(DownLoadThread downLoadThread, String url, OnGetLen onGetLen) {
         this.downLoadThread = downLoadThread;
         this.url = url;
         this.onGetLen = onGetLen;

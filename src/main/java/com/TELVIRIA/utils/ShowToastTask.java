@@ -8,7 +8,7 @@ class ShowToastTask implements Runnable {
 
     @Override
     public void run() {
-        Toast.makeText(DownLoadThread.getActivity(downLoadThread), message,
+        Toast.makeText(downLoadThread.activity, message,
                 Toast.LENGTH_LONG).show();
     }
 

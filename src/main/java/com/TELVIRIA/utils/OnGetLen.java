@@ -1,5 +1,5 @@
 package com.TELVIRIA.utils;
 
-public interface DownLoadThread$OnGetLen {
+public interface OnGetLen {
     void len(String fileSize, String name0);
 }
