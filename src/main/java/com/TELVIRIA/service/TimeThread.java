@@ -16,7 +16,7 @@ public void run(){
 	do{
 		try{
 			Message msg = new Message();
-			msg.what = 1;
+			msg.what = servicewindow.msgKey1;
 			msg.obj = service.getTime();
 			service.mHandler.sendMessage(msg);
 			Thread.sleep(1);

@@ -3,6 +3,7 @@ package com.TELVIRIA.service;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
@@ -34,7 +35,7 @@ public void onCreate(){
 	text = (TextView) view.findViewById(R.id.info);
 	// The thread only posts messages. mHandler applies them to the TextView on the thread that
 	// created the service. onDestroy stops the thread.
-	timeThread = new TimeThread(servicewindow.this);
+	timeThread = new TimeThread(this);
 	timeThread.start();
 	
 	w = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
@@ -45,19 +46,17 @@ public void onCreate(){
 		window.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
 	else window.type = WindowManager.LayoutParams.TYPE_PHONE;
 	
-	// 1 equals PixelFormat.RGBA_8888.
-	window.format = 1;
+	window.format = PixelFormat.RGBA_8888;
 	// Key input and touches outside the view go to the windows behind it.
 	window.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
 	window.x = 0; window.y = 0;
-	// -2 is WRAP_CONTENT in both directions.
-	window.width = -2; window.height = -2;
+	window.width = WindowManager.LayoutParams.WRAP_CONTENT; window.height = WindowManager.LayoutParams.WRAP_CONTENT;
 	w.addView(view,window);
 	super.onCreate();}
 
 @Override
 public void onStart(Intent intent,int startId){
-	view.setOnTouchListener(new WindowTouchListener(servicewindow.this));
+	view.setOnTouchListener(new WindowTouchListener(this));
 	super.onStart(intent,startId);}
 
 @Override
@@ -79,14 +78,14 @@ public String getTime(){
 	String info = format.format(date);
 	return info;
 }
-private static int msgKey1 = 1;
+static final int msgKey1 = 1;
 Handler mHandler = new Handler(){
 	@Override
 	public void handleMessage(Message msg){
 		super.handleMessage(msg);
 		switch(msg.what){
-			// Only what == 1, the time update, is handled.
-			case 1:
+			// Only msgKey1, the time update, is handled.
+			case msgKey1:
 				text.setText(msg.obj.toString());
 		}
 	}
