@@ -2,7 +2,6 @@ package com.TELVIRIA;
 
 import android.content.DialogInterface;
 import android.webkit.CookieManager;
-import android.webkit.ValueCallback;
 
 class ClearCookiesClickListener implements DialogInterface.OnClickListener {
 	private final MainActivity activity;
@@ -14,7 +13,7 @@ class ClearCookiesClickListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		// The null callback means the removal result is never checked; flush then writes the
 		// cleared cookie store to storage.
-		CookieManager.getInstance().removeAllCookies((ValueCallback<Boolean>) null);
+		CookieManager.getInstance().removeAllCookies(null);
 		CookieManager.getInstance().flush();
 		this.activity.toast("cookie清空成功！");
 	}

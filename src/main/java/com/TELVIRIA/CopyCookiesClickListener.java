@@ -1,6 +1,7 @@
 package com.TELVIRIA;
 
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 
 class CopyCookiesClickListener implements DialogInterface.OnClickListener {
@@ -18,7 +19,7 @@ class CopyCookiesClickListener implements DialogInterface.OnClickListener {
 	 */
 	public void onClick(DialogInterface dialog, int which) {
 
-		((ClipboardManager) this.activity.getSystemService("clipboard")).setText(this.cookieStr);
+		((ClipboardManager) this.activity.getSystemService(Context.CLIPBOARD_SERVICE)).setText(this.cookieStr);
 		this.activity.toast("cookie复制成功！");
 	}
 }

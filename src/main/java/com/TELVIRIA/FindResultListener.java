@@ -9,7 +9,7 @@ class FindResultListener implements WebView.FindListener {
     public void onFindResultReceived(int activeMatchOrdinal, int numberOfMatches, boolean isDoneCounting) {
         if (isDoneCounting) {
             if (numberOfMatches != 0)
-                activity.searchtv.setText(String.format("%d/%d", new Integer(activeMatchOrdinal + 1), new Integer(numberOfMatches)));
+                activity.searchtv.setText(String.format("%d/%d", activeMatchOrdinal + 1, numberOfMatches));
             else
                 activity.searchtv.setText("0/0");
         }

@@ -26,9 +26,9 @@ class SpeedClickListener implements DialogInterface.OnClickListener {
 			else if (!tool.numMatcher("^[0-9]+(\\.[0-9]+)?$", this.speed.getText().toString())) {
 				this.activity.toast("输入的不是数字呢");
 			} else {
-				Double speed = Double.valueOf(Double.parseDouble(this.speed.getText().toString()));
+				double speed = Double.parseDouble(this.speed.getText().toString());
 				// The range is 0 to 15 inclusive.
-				if ((speed.doubleValue() < 0.0D) || (speed.doubleValue() > 15.0D)) {
+				if (speed < 0 || speed > 15) {
 					this.activity.toast(("1.不是有效数字\n2.倍速超过范围\n输入的内容：" + this.speed.getText().toString()));
 				} else {
 					// The script reapplies the rate every 100 ms; each confirm first clears the interval

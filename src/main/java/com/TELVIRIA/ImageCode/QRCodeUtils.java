@@ -31,13 +31,7 @@ public class QRCodeUtils {
         int[] pixels = new int[width * height];
         barcodeBitmap.getPixels(pixels, 0, width, 0, 0, width, height);
         QRCodeMultiReader qrCodeMultiReader = new QRCodeMultiReader();
-        Map<DecodeHintType, Object> mHints = null;
-        try {
-            // EnumMap needs the key enum class at construction.
-            mHints = new EnumMap<DecodeHintType, Object>((Class<DecodeHintType>) Class.forName("com.google.zxing.DecodeHintType"));
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
+        Map<DecodeHintType, Object> mHints = new EnumMap<>(DecodeHintType.class);
         mHints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
         mHints.put(DecodeHintType.CHARACTER_SET, "utf-8");
         // PURE_BARCODE tells the reader to expect an image holding only the code, with little or
@@ -56,7 +50,7 @@ public class QRCodeUtils {
             }
             result = text.toString();
         } catch (Throwable e) {
-            Log.i("QRCodeUtils", e.toString() + "");
+            Log.i("QRCodeUtils", e.toString());
             e.printStackTrace();
         }
         return result;

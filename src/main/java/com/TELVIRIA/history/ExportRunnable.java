@@ -12,8 +12,7 @@ class ExportRunnable implements Runnable {
                     // Prepares a Looper for this worker thread. loop() handles what was posted to it,
                     // then returns, as the looper is told to quit first.
                     Looper.prepare();
-                    String bookmarks1=history.getCheckjson(mode).toString();
-                    byte[] bookmarks=bookmarks1.replace("","").getBytes();
+                    byte[] bookmarks = history.getCheckjson(mode).toString().getBytes();
                     try {
                         File file = new File(history.str);
                         // Reached when the file did not exist. FileOutputStream creates it, but
@@ -22,7 +21,7 @@ class ExportRunnable implements Runnable {
                         outStream.write(bookmarks);
                         outStream.flush();
                         outStream.close();
-                        history.showMessage("导出成功：" + file + "");
+                        history.showMessage("导出成功：" + file);
                     } catch (Exception e) {
                         history.showText(e);
                     }

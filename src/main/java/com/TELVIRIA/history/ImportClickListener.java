@@ -14,15 +14,15 @@ class ImportClickListener implements DialogInterface.OnClickListener {
                     try {
                         // The file at history.str must hold a JSON array of objects with title,
                         // url and time strings. A missing key throws and ends the import.
-                        bookmarks = new JSONArray(history.readJsonFile(history.str).replace("", ""));
+                        bookmarks = new JSONArray(history.readJsonFile(history.str));
                         for(int i=0;i<bookmarks.length();i++){
                             // Each entry is saved as it is read, so entries before a failure stay
                             // saved.
-                            history.saveEntryToJson(bookmarks.getJSONObject(i).getString("title").toString(), bookmarks.getJSONObject(i).getString("url"), bookmarks.getJSONObject(i).getString("time"),mode);
+                            history.saveEntryToJson(bookmarks.getJSONObject(i).getString("title"), bookmarks.getJSONObject(i).getString("url"), bookmarks.getJSONObject(i).getString("time"),mode);
                         }
                         history.showMessage("导入成功");
                     } catch (Exception e) {
-                        history.showText("导入"+e.toString()+"");
+                        history.showText("导入" + e);
 
                     }
                 }ImportClickListener(ExportDialogListener listener,int mode){this.mode=mode;this.listener=listener;}

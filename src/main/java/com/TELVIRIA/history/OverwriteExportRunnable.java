@@ -12,8 +12,7 @@ class OverwriteExportRunnable implements Runnable {
                     // Prepares a Looper for this worker thread. loop() handles what was posted to it,
                     // then returns, as the looper is told to quit first.
                     Looper.prepare();
-                    String bookmarks1=history.getCheckjson(mode).toString();
-                    byte[] bookmarks=bookmarks1.replace("","").getBytes();
+                    byte[] bookmarks = history.getCheckjson(mode).toString().getBytes();
                     try {
                         File file = new File(history.str);
                         // FileOutputStream truncates the existing file, so its previous contents
@@ -22,7 +21,7 @@ class OverwriteExportRunnable implements Runnable {
                         outStream.write(bookmarks);
                         outStream.flush();
                         outStream.close();
-                        history.showMessage("覆盖成功：" + file + "");
+                        history.showMessage("覆盖成功：" + file);
                     } catch (Exception e) {
                         history.showText(e);
                     }

@@ -28,9 +28,8 @@ class DownloadCallback extends RequestCallBack<File> {
     @Override
     public void onLoading(long total, long current, boolean isUploading) {
         super.onLoading(total, current, isUploading);
-        downLoadThread.progressDialog
-                .setProgress((int) ((double) current / (double) total * 100));
-        if ((int) ((double) current / (double) total * 100) == 100) {
+        downLoadThread.progressDialog.setProgress((int) ((double) current / total * 100));
+        if ((int) ((double) current / total * 100) == 100) {
             downLoadThread.progressDialog.dismiss();
         }
     }
@@ -43,7 +42,7 @@ class DownloadCallback extends RequestCallBack<File> {
                 + responseInfo.result.getPath());
 
         // 判断是否是apk文件
-        if (downLoadThread.savePath.toString().endsWith(".apk"))
+        if (downLoadThread.savePath.endsWith(".apk"))
             downLoadThread.installApk(downLoadThread.savePath);// 安装apk
     }
 
@@ -67,7 +66,7 @@ class DownloadCallback extends RequestCallBack<File> {
             byte[] buf = new byte[1024];
             while ((count = fis.read(buf)) > 0) {
                 fos.write(buf, 0, count);
-                downLoadThread.progressDialog.setProgress((int) ((double) new File(savePath).length() / (double) size * 100));
+                downLoadThread.progressDialog.setProgress((int) ((double) new File(savePath).length() / size * 100));
             }
         } finally {
             if (fis != null) {

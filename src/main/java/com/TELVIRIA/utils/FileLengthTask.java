@@ -20,7 +20,7 @@ class FileLengthTask implements Runnable {
             // 文件名过长时用其MD5加类型代替
             String name0;
             if(n.length()>120){
-                name0 = new StringBuffer().append(Md5Utils.getMD5(n)+type).toString();
+                name0 = Md5Utils.getMD5(n) + type;
             }else{
                 name0 = n;
             }

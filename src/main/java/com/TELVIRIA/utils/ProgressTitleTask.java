@@ -8,7 +8,7 @@ class ProgressTitleTask implements Runnable {
 
     @Override
     public void run() {
-        act.setTitle("进度" + String.format("%.1f", (float) tool.count * 1.0f / (float) total * 100) + "%");
+        act.setTitle("进度" + String.format("%.1f", tool.count * 1.0f / total * 100) + "%");
     }
 
     ProgressTitleTask(MainActivity act, int total) {
