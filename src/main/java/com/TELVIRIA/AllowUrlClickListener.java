@@ -11,7 +11,7 @@ class AllowUrlClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         view.getSettings().setAllowUniversalAccessFromFileURLs(false);//不允许跨域读取其他域名内容
-        client.activity.c = 1;
+        client.activity.localFileAllowed = 1;
         view.loadUrl(url);
     }
 

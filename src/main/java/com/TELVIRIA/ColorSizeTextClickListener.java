@@ -17,7 +17,7 @@ class ColorSizeTextClickListener implements View.OnClickListener {
 	 */
 	public void onClick(View v) {
 		String text = this.activity.ed1.getText().toString();
-		this.activity.method2(text,
+		this.activity.colorSizeText(text,
 				new String[] { "[color=#FF2800][size=1]", "[color=#FF5000][size=2]", "[color=#FF7800][size=3]",
 						"[color=#FFA000][size=4]", "[color=#FFC800][size=5]", "[color=#FFF000][size=4]",
 						"[color=#D7FF00][size=3]", "[color=#AFFF00][size=2]", "[color=#87FF00][size=1]",

@@ -16,7 +16,7 @@ class ColorTextClickListener implements View.OnClickListener {
 	 */
 	public void onClick(View v) {
 		String text= this.activity.ed1.getText().toString();
-		this.activity.method(text, new String[] {
+		this.activity.colorText(text, new String[] {
 				"[color=#FF2800]", "[color=#FF5000]", "[color=#FF7800]",  
 				"[color=#FFA000]", "[color=#FFC800]", "[color=#FFF000]",   
 				"[color=#D7FF00]", "[color=#AFFF00]", "[color=#87FF00]",   

@@ -10,10 +10,10 @@ class CopyScanResultClickListener implements DialogInterface.OnClickListener {
 	}
 
 	/**
-	 * Copies httpp, the raw decoded QR text, rather than the url value derived from it.
+	 * Copies scanText, the raw decoded QR text, rather than the url value derived from it.
 	 */
 	public void onClick(DialogInterface dialog, int which) {
-		this.task.activity.copy(this.task.activity.httpp);
+		this.task.activity.copy(this.task.activity.scanText);
 		this.task.activity.toast("复制成功！");
 	}
 }

@@ -22,20 +22,20 @@ class DownloadImageTask extends AsyncTask<String, Void, Bitmap> {
 	}
 
 	/**
-	 * Runs on the UI thread. httpp is stored on the activity because the copy button reads it
+	 * Runs on the UI thread. scanText is stored on the activity because the copy button reads it
 	 * later.
 	 */
 	protected void onPostExecute(Bitmap bitmap) {
 		try {
-			this.activity.httpp = QRCodeUtils.getStringFromQRCode(bitmap, this.activity);
-			this.url = tool.url(this.activity.httpp, true);
+			this.activity.scanText = QRCodeUtils.getStringFromQRCode(bitmap, this.activity);
+			this.url = tool.url(this.activity.scanText, true);
 			AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
 			builder.setTitle("扫描结果：");
 			builder.setPositiveButton("复制", new CopyScanResultClickListener(this));
 			builder.setNeutralButton("取消", new CloseScanResultClickListener(this));
 			// If the decoded text is null or empty, only a toast appears and the dialog is never
 			// shown.
-			if ((this.activity.httpp == null) || (this.activity.httpp.length() == 0)) {
+			if ((this.activity.scanText == null) || (this.activity.scanText.length() == 0)) {
 				this.activity.toast("识别失败或者没有二维码，点开图片再扫一下试试？");
 			} else {
 				// With several links, the user picks one from a button. A single link opens in the
@@ -47,7 +47,7 @@ class DownloadImageTask extends AsyncTask<String, Void, Bitmap> {
 						MainActivity.wv.loadUrl(this.url);
 					}
 				}
-				builder.setMessage(this.activity.httpp);
+				builder.setMessage(this.activity.scanText);
 				AlertDialog alertDialog = builder.create();
 				alertDialog.show();
 			}

@@ -63,13 +63,13 @@ public class MainActivity extends Activity {
     boolean if_load;
     int webold, webnow;
     /** 1 once renshe_js has handled the current page; onPageStarted resets it. */
-    int a;
+    int pageHandled;
     /** 1 while a local file that the user allowed is open. */
-    int c;
+    int localFileAllowed;
     boolean urltiaozhuan = true;
     /** While this file exists, links open in a new window. */
     File file;
-    String httpp = "";
+    String scanText = "";
     String str = "";
     boolean testtoast, testalert;
 
@@ -241,8 +241,8 @@ public class MainActivity extends Activity {
      * user's one, and reports the injection as the test mode says.
      */
     void renshe_js(WebView view, String url) {
-        if (a != 0) return;
-        a = 1;
+        if (pageHandled != 0) return;
+        pageHandled = 1;
         history.saveEntryToJson(view.getTitle(), url, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), 1);
         view.evaluateJavascript(fileabout.luntanjs(this, "luntan.js"), new LuntanScriptCallback(this));
         view.evaluateJavascript(fileabout.readSDFile(rootpathjs + jspath), new UserScriptCallback(this));
@@ -250,15 +250,15 @@ public class MainActivity extends Activity {
         if (testalert) alert("脚本已注入：" + url);
     }
 
-    void method(String text, String[] tags) {
+    void colorText(String text, String[] tags) {
         wrap(text, tags, "[/color]");
     }
 
-    void method1(String text, String[] tags) {
+    void sizeText(String text, String[] tags) {
         wrap(text, tags, "[/size]");
     }
 
-    void method2(String text, String[] tags) {
+    void colorSizeText(String text, String[] tags) {
         wrap(text, tags, "[/size][/color]");
     }
 

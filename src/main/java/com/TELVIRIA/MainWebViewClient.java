@@ -21,10 +21,10 @@ class MainWebViewClient extends WebViewClient {
         activity.webold = MainActivity.wv.getHeight() + MainActivity.wv.getScrollY();
         activity.webnow = MainActivity.wv.getHeight() + MainActivity.wv.getScrollY();
         activity.getActionBar().show();
-        activity.a = 0;
+        activity.pageHandled = 0;
         if (url.startsWith("file:///android_asset/")) {//如果是本地离线文件
             view.getSettings().setAllowUniversalAccessFromFileURLs(true);//跨域读取其他域名内容
-        } else if (url.startsWith("file://") && activity.c == 0 && !url.startsWith("file:///android_asset/")) {
+        } else if (url.startsWith("file://") && activity.localFileAllowed == 0 && !url.startsWith("file:///android_asset/")) {
             view.stopLoading();
             new AlertDialog.Builder(activity)
                     .setTitle("危险警告！")
@@ -34,7 +34,7 @@ class MainWebViewClient extends WebViewClient {
                     .create().show();
         } else if (!url.startsWith("file://")) {
             view.getSettings().setAllowUniversalAccessFromFileURLs(false);//不允许跨域读取其他域名内容
-            activity.c = 0;
+            activity.localFileAllowed = 0;
         }
     }
 

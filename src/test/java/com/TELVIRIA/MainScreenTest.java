@@ -117,11 +117,11 @@ public class MainScreenTest {
         client.onPageStarted(MainActivity.wv, "file:///sdcard/a.html", null);
         assertTrue(Ui.message().contains("file:///sdcard/a.html"));
         click(AlertDialog.BUTTON_POSITIVE);
-        assertEquals(1, activity.c);
+        assertEquals(1, activity.localFileAllowed);
         assertEquals("file:///sdcard/a.html", shadowOf(MainActivity.wv).getLastLoadedUrl());
         assertFalse(settings.getAllowUniversalAccessFromFileURLs());
         client.onPageStarted(MainActivity.wv, "https://example.org/", null);
-        assertEquals(0, activity.c);
+        assertEquals(0, activity.localFileAllowed);
 
         boolean[] stopped = {false};
         WebView page = new WebView(activity) {
